@@ -1,0 +1,4 @@
+package it.welmefen.cdi.scope.correlation.extension;
+
+public record CorrelationKey(String id) {
+}
