@@ -1,0 +1,6 @@
+package it.welmefen.cdi.scope.correlation;
+
+@javax.enterprise.context.NormalScope
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface CorrelationScoped {
+}
